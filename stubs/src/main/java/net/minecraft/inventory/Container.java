@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's container: window id and slots.
+package net.minecraft.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Container
+{
+	public int field_75152_c;
+	public final List<Slot> field_75151_b = new ArrayList<>();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's item.
+package net.minecraft.item;
+
+public class Item
+{
+}

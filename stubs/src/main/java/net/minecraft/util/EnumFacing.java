@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's facing.
+package net.minecraft.util;
+
+public enum EnumFacing
+{
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's block position.
+package net.minecraft.util.math;
+
+public class BlockPos
+{
+	private final int x;
+	private final int y;
+	private final int z;
+
+	public BlockPos(int x, int y, int z)
+	{
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public BlockPos(double x, double y, double z)
+	{
+		this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+	}
+
+	public int func_177958_n()
+	{
+		return this.x;
+	}
+
+	public int func_177956_o()
+	{
+		return this.y;
+	}
+
+	public int func_177952_p()
+	{
+		return this.z;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Botania's lexicon category.
+package vazkii.botania.api.lexicon;
+
+public class LexiconCategory
+{
+}
