@@ -1,4 +1,4 @@
-// Stand-in for Thaumcraft's API helper: a crystal holding one aspect.
+// Stand-in for Thaumcraft's API helper.
 package thaumcraft.api;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the singleton, its player and font renderer, and its task queue.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.FontRenderer;
@@ -15,9 +15,7 @@ public class Minecraft
 		return INSTANCE;
 	}
 
-	/**
-	 * Runs the task at once, as the game does on its own thread.
-	 */
+	// Runs the task at once, as the game does on its own thread.
 	public void func_152344_a(Runnable task)
 	{
 		task.run();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity: world, position, age, death, UUID and Forge's entity data.
+// Stand-in for Minecraft's entity, with Forge's entity data.
 package net.minecraft.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's container: window id and slots.
+// Stand-in for Minecraft's container.
 package net.minecraft.inventory;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item stack: item, count and tag.
+// Stand-in for Minecraft's item stack.
 package net.minecraft.item;
 
 import net.minecraft.nbt.NBTTagCompound;

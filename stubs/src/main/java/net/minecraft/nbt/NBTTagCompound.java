@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT compound: a map of named values.
+// Stand-in for Minecraft's NBT compound.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -41,8 +41,7 @@ public class NBTTagCompound
 
 	public long func_74763_f(String key)
 	{
-		Object value = this.values.get(key);
-		return value instanceof Long ? (Long) value : 0L;
+		return (Long) this.values.getOrDefault(key, 0L);
 	}
 
 	public void func_74778_a(String key, String value)
@@ -52,7 +51,6 @@ public class NBTTagCompound
 
 	public String func_74779_i(String key)
 	{
-		Object value = this.values.get(key);
-		return value instanceof String ? (String) value : "";
+		return (String) this.values.get(key);
 	}
 }

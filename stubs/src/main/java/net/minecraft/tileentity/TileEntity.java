@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's tile entity: world, position and Forge's tile data.
+// Stand-in for Minecraft's tile entity, with Forge's tile data.
 package net.minecraft.tileentity;
 
 import net.minecraft.nbt.NBTTagCompound;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's world: side, loaded entities and players, total time.
+// Stand-in for Minecraft's world.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -25,17 +25,15 @@ public class World
 		return this.totalWorldTime;
 	}
 
-	/**
-	 * The live entities of the class whose position lies in the box.
-	 */
+	// The live entities of the class whose position lies in the box.
 	public <T extends Entity> List<T> func_72872_a(Class<T> type, AxisAlignedBB box)
 	{
 		List<T> found = new ArrayList<>();
 		for(Entity entity : this.field_72996_f)
 			if(type.isInstance(entity) && !entity.field_70128_L
-					&& entity.field_70165_t >= box.field_72340_a && entity.field_70165_t < box.field_72336_d
-					&& entity.field_70163_u >= box.field_72338_b && entity.field_70163_u < box.field_72337_e
-					&& entity.field_70161_v >= box.field_72339_c && entity.field_70161_v < box.field_72334_f)
+					&& entity.field_70165_t >= box.minX && entity.field_70165_t < box.maxX
+					&& entity.field_70163_u >= box.minY && entity.field_70163_u < box.maxY
+					&& entity.field_70161_v >= box.minZ && entity.field_70161_v < box.maxZ)
 				found.add(type.cast(entity));
 		return found;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Thaumcraft's aspect: two primals and one compound of them; a primal has no components.
+// Stand-in for Thaumcraft's aspect; a primal one has no components.
 package thaumcraft.api.aspects;
 
 import java.util.HashMap;

@@ -10,7 +10,7 @@ public class AspectList
 
 	public AspectList add(Aspect aspect, int amount)
 	{
-		this.aspects.merge(aspect, amount, Integer::sum);
+		this.aspects.put(aspect, amount);
 		return this;
 	}
 

@@ -1,9 +1,7 @@
-// Stand-in for Thaumcraft's aura: flux kept per world and chunk.
+// Stand-in for Thaumcraft's aura: flux kept per world.
 package thaumcraft.api.aura;
 
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.util.math.BlockPos;
@@ -11,20 +9,15 @@ import net.minecraft.world.World;
 
 public class AuraHelper
 {
-	private static final Map<List<Object>, Float> FLUX = new HashMap<>();
+	private static final Map<World, Float> FLUX = new HashMap<>();
 
 	public static void polluteAura(World world, BlockPos pos, float amount, boolean showEffect)
 	{
-		FLUX.merge(chunk(world, pos), amount, Float::sum);
+		FLUX.merge(world, amount, Float::sum);
 	}
 
 	public static float getFlux(World world, BlockPos pos)
 	{
-		return FLUX.getOrDefault(chunk(world, pos), 0F);
-	}
-
-	private static List<Object> chunk(World world, BlockPos pos)
-	{
-		return Arrays.asList(world, pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
+		return FLUX.getOrDefault(world, 0F);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Thaumcraft's essentia item: reads back the aspect that makeCrystal wrote.
+// Stand-in for Thaumcraft's essentia item.
 package thaumcraft.api.items;
 
 import net.minecraft.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumcraft's research table screen, with the fields its draw code reads.
+// Stand-in for Thaumcraft's research table screen.
 package thaumcraft.client.gui;
 
 import java.util.Set;

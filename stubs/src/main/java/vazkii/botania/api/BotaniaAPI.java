@@ -1,4 +1,4 @@
-// Stand-in for Botania's API: the flower registry and the functional flowers category.
+// Stand-in for Botania's API.
 package vazkii.botania.api;
 
 import java.util.HashMap;

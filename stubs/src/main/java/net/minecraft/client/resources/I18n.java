@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's I18n: the mod's shipped lang file, loaded as the game loads each mod's.
+// Stand-in for Minecraft's I18n, with the mod's shipped lang file.
 package net.minecraft.client.resources;
 
 import java.io.BufferedReader;
@@ -20,6 +20,6 @@ public class I18n
 
 	public static String func_135052_a(String key, Object... args)
 	{
-		return String.format(LANG.getOrDefault(key, key), args);
+		return LANG.getOrDefault(key, key);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: name, inventory and open container (an empty one until a table is opened).
+// Stand-in for Minecraft's player; its open container is an empty one until a table is opened.
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.Entity;

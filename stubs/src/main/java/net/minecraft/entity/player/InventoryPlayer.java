@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player inventory: the main and offhand stacks.
+// Stand-in for Minecraft's player inventory.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;

@@ -1,18 +1,18 @@
-// Stand-in for Minecraft's box: made from a block position, grown.
+// Stand-in for Minecraft's box.
 package net.minecraft.util.math;
 
 public class AxisAlignedBB
 {
-	public final double field_72340_a, field_72338_b, field_72339_c, field_72336_d, field_72337_e, field_72334_f;
+	public final double minX, minY, minZ, maxX, maxY, maxZ;
 
 	public AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ)
 	{
-		this.field_72340_a = minX;
-		this.field_72338_b = minY;
-		this.field_72339_c = minZ;
-		this.field_72336_d = maxX;
-		this.field_72337_e = maxY;
-		this.field_72334_f = maxZ;
+		this.minX = minX;
+		this.minY = minY;
+		this.minZ = minZ;
+		this.maxX = maxX;
+		this.maxY = maxY;
+		this.maxZ = maxZ;
 	}
 
 	public AxisAlignedBB(BlockPos pos)
@@ -22,6 +22,6 @@ public class AxisAlignedBB
 
 	public AxisAlignedBB func_186662_g(double value)
 	{
-		return new AxisAlignedBB(this.field_72340_a - value, this.field_72338_b - value, this.field_72339_c - value, this.field_72336_d + value, this.field_72337_e + value, this.field_72334_f + value);
+		return new AxisAlignedBB(this.minX - value, this.minY - value, this.minZ - value, this.maxX + value, this.maxY + value, this.maxZ + value);
 	}
 }

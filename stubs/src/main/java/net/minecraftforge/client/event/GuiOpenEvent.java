@@ -3,17 +3,10 @@ package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiScreen;
 
-public class GuiOpenEvent
+public class GuiOpenEvent extends GuiScreenEvent
 {
-	private final GuiScreen gui;
-
 	public GuiOpenEvent(GuiScreen gui)
 	{
-		this.gui = gui;
-	}
-
-	public GuiScreen getGui()
-	{
-		return this.gui;
+		super(gui);
 	}
 }

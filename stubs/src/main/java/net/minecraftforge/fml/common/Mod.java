@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod annotation and its lifecycle handler annotation.
+// Stand-in for Forge's mod annotations.
 package net.minecraftforge.fml.common;
 
 public @interface Mod

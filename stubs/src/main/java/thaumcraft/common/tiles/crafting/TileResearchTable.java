@@ -1,4 +1,4 @@
-// Stand-in for Thaumcraft's research table: its session and the aids around it.
+// Stand-in for Thaumcraft's research table.
 package thaumcraft.common.tiles.crafting;
 
 import java.util.HashSet;

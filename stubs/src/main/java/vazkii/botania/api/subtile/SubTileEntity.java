@@ -1,7 +1,5 @@
-// Stand-in for Botania's flower logic: its tile, age, and the name it was registered under.
+// Stand-in for Botania's flower logic.
 package vazkii.botania.api.subtile;
-
-import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScaledResolution;
@@ -10,7 +8,7 @@ import net.minecraft.tileentity.TileEntity;
 import vazkii.botania.api.BotaniaAPI;
 import vazkii.botania.api.lexicon.LexiconEntry;
 
-public class SubTileEntity
+public abstract class SubTileEntity
 {
 	protected TileEntity supertile;
 	public int ticksExisted;
@@ -25,25 +23,13 @@ public class SubTileEntity
 		this.ticksExisted++;
 	}
 
-	public boolean isOvergrowthAffected()
-	{
-		return true;
-	}
+	public abstract boolean isOvergrowthAffected();
 
-	public int getColor()
-	{
-		return 0;
-	}
+	public abstract int getColor();
 
-	public RadiusDescriptor getRadius()
-	{
-		return null;
-	}
+	public abstract RadiusDescriptor getRadius();
 
-	public LexiconEntry getEntry()
-	{
-		return null;
-	}
+	public abstract LexiconEntry getEntry();
 
 	public void renderHUD(Minecraft mc, ScaledResolution res)
 	{
@@ -51,9 +37,6 @@ public class SubTileEntity
 
 	public String getUnlocalizedName()
 	{
-		for(Map.Entry<String, Class<? extends SubTileEntity>> entry : BotaniaAPI.subTiles.entrySet())
-			if(entry.getValue() == this.getClass())
-				return entry.getKey();
-		return null;
+		return BotaniaAPI.subTiles.entrySet().stream().filter(entry -> entry.getValue() == this.getClass()).findFirst().get().getKey();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Botania's functional flower: its mana, capped by getMaxMana.
+// Stand-in for Botania's functional flower.
 package vazkii.botania.api.subtile;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -6,14 +6,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 
-public class SubTileFunctional extends SubTileEntity
+public abstract class SubTileFunctional extends SubTileEntity
 {
 	public int mana;
 
-	public int getMaxMana()
-	{
-		return 20;
-	}
+	public abstract int getMaxMana();
 
 	public void addMana(int mana)
 	{

@@ -1,4 +1,4 @@
-// Stand-in for Forge's init event: the side the mod is loaded on.
+// Stand-in for Forge's init event.
 package net.minecraftforge.fml.common.event;
 
 import net.minecraftforge.fml.relauncher.Side;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: each event goes to every registered @SubscribeEvent method that takes it.
+// Stand-in for Forge's event bus: an event goes to each @SubscribeEvent method that takes it.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.Method;

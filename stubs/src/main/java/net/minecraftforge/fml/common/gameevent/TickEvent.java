@@ -15,7 +15,7 @@ public class TickEvent
 
 	public enum Phase
 	{
-		START, END
+		END
 	}
 
 	public static class WorldTickEvent extends TickEvent

@@ -1,4 +1,4 @@
-// Stand-in for Forge's network channel: a message sent to a player reaches the one client's handler.
+// Stand-in for Forge's network channel, as the one client receives it.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import io.netty.buffer.ByteBuf;
@@ -25,10 +25,7 @@ public class SimpleNetworkWrapper
 		this.ids.put(message, id);
 	}
 
-	/**
-	 * Writes the message with its id, reads it back into a new message of the registered class and
-	 * hands that to the registered handler.
-	 */
+	// Writes the message with its id, reads it back into a new message and hands that to its handler.
 	@SuppressWarnings("unchecked")
 	public void sendTo(IMessage message, EntityPlayerMP player)
 	{
