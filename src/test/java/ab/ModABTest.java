@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import ab.common.core.handler.NetworkHandler;
 import ab.common.core.proxy.packet.S03PacketAspecolus;
-import ab.common.integration.thaumcraft.SubTilePureGladiolus;
 import ab.common.lib.register.RecipeListAB;
 
 import example.Example;
@@ -29,10 +28,10 @@ import org.junit.Test;
 import thaumcraft.api.ThaumcraftApiHelper;
 import thaumcraft.api.aspects.Aspect;
 import thaumcraft.api.aura.AuraHelper;
+import thaumcraft.api.items.ItemGenericEssentiaContainer;
 import thaumcraft.api.items.ItemsTC;
 import thaumcraft.api.research.theorycraft.ResearchTableData;
 
-import vazkii.botania.api.BotaniaAPI;
 import vazkii.botania.api.subtile.SubTileFunctional;
 
 public class ModABTest
@@ -93,9 +92,9 @@ public class ModABTest
 	@Test
 	public void startRegistersFlowersAndLexiconEntries() throws Exception
 	{
-		assertEquals(SubTilePureGladiolus.class, BotaniaAPI.subTiles.get("pureGladiolus"));
-		assertNotNull(RecipeListAB.pureGladiolus);
+		assertNotNull(RecipeListAB.aspecolus);
 		assertSame(RecipeListAB.aspecolus, flower("aspecolus", 0).getEntry());
+		assertSame(RecipeListAB.pureGladiolus, flower("pureGladiolus", 0).getEntry());
 	}
 
 	@Test
@@ -161,10 +160,10 @@ public class ModABTest
 	public void screenShowsTheFlagOfItsOwnWindowUntilClosed() throws Exception
 	{
 		close();
-		NetworkHandler.NETWORK.sendTo(new S03PacketAspecolus(2, true), player);
-		assertEquals(5, inspiration());
 		NetworkHandler.NETWORK.sendTo(new S03PacketAspecolus(1, true), player);
 		player.field_70173_aa = 1;
+		assertEquals(11, inspiration());
+		NetworkHandler.NETWORK.sendTo(new S03PacketAspecolus(2, false), player);
 		assertEquals(11, inspiration());
 		Object aids = Example.screenField("currentAids");
 		player.field_70173_aa = 101;
@@ -190,6 +189,7 @@ public class ModABTest
 		Example.tick(world, flower);
 		assertEquals(1, input.func_190916_E());
 		EntityItem part = (EntityItem) world.field_72996_f.get(3);
+		assertEquals(Aspect.ENTROPY, ((ItemGenericEssentiaContainer) ItemsTC.crystalEssence).getAspects(part.func_92059_d()).getAspects()[0]);
 		assertEquals(101L, part.getEntityData().func_74763_f(COOLDOWN));
 		assertEquals(101L, part.func_92059_d().func_77978_p().func_74763_f(LOCK));
 		for(int i = 0; i < 99; i++)
