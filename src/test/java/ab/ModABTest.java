@@ -4,9 +4,12 @@ import static org.junit.Assert.*;
 
 import ab.common.core.handler.NetworkHandler;
 import ab.common.core.proxy.packet.S03PacketAspecolus;
+import ab.common.integration.thaumcraft.SubTilePureGladiolus;
 import ab.common.lib.register.RecipeListAB;
 
 import example.Example;
+
+import java.lang.reflect.Field;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScaledResolution;
@@ -36,17 +39,25 @@ import vazkii.botania.api.subtile.SubTileFunctional;
 
 public class ModABTest
 {
-	private static final String COOLDOWN = "advancedBotanyPureGladiolusCooldownUntil";
-	private static final String LEGACY = "advancedBotanyPureGladiolusUntil";
-	private static final String LOCK = "advancedBotanyPureGladiolusMergeLock";
+	private static String COOLDOWN, LEGACY, LOCK;
 	private final World world = new World(false);
 	private final EntityPlayerMP player = Example.playerAtTable(world);
 	private final World client = new World(true);
 
 	@BeforeClass
-	public static void start()
+	public static void start() throws Exception
 	{
 		Example.start();
+		COOLDOWN = key("COOLDOWN_TAG");
+		LEGACY = key("LEGACY_COOLDOWN_TAG");
+		LOCK = key("MERGE_LOCK_TAG");
+	}
+
+	private static String key(String name) throws Exception
+	{
+		Field field = SubTilePureGladiolus.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return (String) field.get(null);
 	}
 
 	private SubTileFunctional flower(String name, int mana) throws Exception
