@@ -27,10 +27,10 @@ public class SubTileAspecolus extends SubTileFunctional
 
 		// Below 1000 mana no one is marked, so the bonus drops on the next world tick. A full
 		// 15000 buffer covers 15 ticks.
-		if(this.mana < 1000)
+		if(this.mana < MANA_PER_TICK)
 			return;
 
-		this.mana -= 1000;
+		this.mana -= MANA_PER_TICK;
 		this.supertile.func_70296_d();
 		// The flower's block box grown by 3 in every direction, matching getRadius.
 		AxisAlignedBB range = new AxisAlignedBB(this.supertile.func_174877_v()).func_186662_g(3.0D);
