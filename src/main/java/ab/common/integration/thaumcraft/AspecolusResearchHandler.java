@@ -61,10 +61,7 @@ public class AspecolusResearchHandler
 		if(world.func_82737_E() % 20L == 0L)
 			for(Entity entity : world.field_72996_f)
 				if(entity instanceof EntityItem)
-				{
-					EntityItem item = (EntityItem) entity;
-					SubTilePureGladiolus.migrateLegacyCooldown(item, world.func_82737_E());
-				}
+					SubTilePureGladiolus.migrateLegacyCooldown((EntityItem) entity, world.func_82737_E());
 		// Players marked by flowers during this tick; cleared for the next one
 		Set<UUID> active = ACTIVE_PLAYERS.remove(world);
 		for(EntityPlayer entity : world.field_73010_i)
