@@ -1,5 +1,7 @@
 package ab.client.integration.thaumcraft;
 
+import ab.common.integration.thaumcraft.AspecolusResearchHandler;
+
 import java.lang.reflect.Field;
 
 import net.minecraft.client.Minecraft;
@@ -75,7 +77,7 @@ public class AspecolusClientHandler {
 			}
 			// The +6 applies only while the flag was set for this same window ID, so a later
 			// Research Table window never inherits an earlier bonus.
-			DUMMY_INSPIRATION.setInt(gui, ResearchTableData.getAvailableInspiration(player) + ((active && activeWindowId == gui.field_147002_h.field_75152_c) ? 6 : 0));
+			DUMMY_INSPIRATION.setInt(gui, ResearchTableData.getAvailableInspiration(player) + ((active && activeWindowId == gui.field_147002_h.field_75152_c) ? AspecolusResearchHandler.BONUS : 0));
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException("Unable to update Thaumcraft research table", e);
 		}
